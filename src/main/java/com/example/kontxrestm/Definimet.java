@@ -1,0 +1,100 @@
+package com.example.kontxrestm;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.kontxrestm.database.ConnectionClass;
+import com.example.kontxrestm.database.Database;
+import com.example.kontxrestm.utils.Utils;
+
+public class Definimet extends AppCompatActivity {
+    Button btnDefinimet;
+    Button btnPrinter;
+    CheckBox chkFiskal;
+    ConnectionClass connectionClass;
+    String fiskal_kontrol;
+    ProgressDialog loading;
+    ProgressBar pg;
+    SharedPreferences sp;
+    EditText txt_Ambienti;
+    EditText txt_dbname;
+    EditText txt_server_ip;
+    Utils utils;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_definimet);
+        this.utils = new Utils();
+        this.txt_server_ip = (EditText) findViewById(R.id.txt_server_ip);
+        this.txt_dbname = (EditText) findViewById(R.id.txt_dbName);
+        this.txt_Ambienti = (EditText) findViewById(R.id.txt_ambienti);
+        this.chkFiskal = (CheckBox) findViewById(R.id.chkFiskal);
+        this.btnDefinimet = (Button) findViewById(R.id.btnDefinimet);
+        this.btnPrinter = (Button) findViewById(R.id.btnPrinter);
+        final Database db = new Database(getApplicationContext());
+        this.txt_server_ip.setText(db.getBazaKryesore());
+        this.txt_Ambienti.setText(db.getAmbienti());
+        this.txt_dbname.setText(db.getDBName());
+        // A missing or null fiscal status throws on equals, and the catch treats that as
+        // unchecked.
+        try {
+            if (db.getFiskalStatus().equals("1")) {
+                this.chkFiskal.setChecked(true);
+            } else {
+                this.chkFiskal.setChecked(false);
+            }
+        } catch (Exception e) {
+            this.chkFiskal.setChecked(false);
+        }
+        this.btnPrinter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(Definimet.this, DeviceListActivity.class);
+                Definimet.this.startActivity(i);
+                // This screen is finished so returning from the device list does not land back
+                // here.
+                Definimet.this.finish();
+            }
+        });
+        this.btnDefinimet.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Server address and environment are required; the database name may be left
+                // empty.
+                if (Definimet.this.txt_server_ip.getText().toString().trim().isEmpty() || Definimet.this.txt_Ambienti.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(Definimet.this, "Kontrolloni shënimet!", 0).show();
+                    return;
+                }
+                // Stored settings are cleared before saving so only the new row remains.
+                db.resetTablesDefinimet();
+                if (Definimet.this.chkFiskal.isChecked()) {
+                    Definimet.this.fiskal_kontrol = "1";
+                } else {
+                    Definimet.this.fiskal_kontrol = "0";
+                }
+                db.DefinimetRUAJ(Definimet.this.txt_server_ip.getText().toString().trim(), Definimet.this.txt_dbname.getText().toString().trim(), Definimet.this.txt_Ambienti.getText().toString().trim(), Definimet.this.fiskal_kontrol);
+                // The static copies are updated so later screens use the new values without
+                // rereading the database.
+                Constant.SqlIP = Definimet.this.txt_server_ip.getText().toString().trim();
+                Constant.Ambienti = Definimet.this.txt_Ambienti.getText().toString().trim();
+                Constant.DBName = Definimet.this.txt_dbname.getText().toString().trim();
+                Intent intent = new Intent(Definimet.this, Kyqu.class);
+                Definimet.this.startActivity(intent);
+                // This screen is not finished after saving, so back from the login screen returns
+                // here.
+                Toast.makeText(Definimet.this, "Shënimet janë ruajtur me sukses", 0).show();
+            }
+        });
+    }
+}
