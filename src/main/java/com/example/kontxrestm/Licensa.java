@@ -131,7 +131,7 @@ public class Licensa extends AppCompatActivity {
                     }
                 }
 
-            } catch (SQLException e) {
+            } catch (SQLException | NullPointerException e) {
 
                 Toast.makeText(Licensa.this, "Problem me rrjet.", Toast.LENGTH_SHORT).show();
 
