@@ -46,6 +46,13 @@ final class Restaurant {
         return restaurant;
     }
 
+    /** Saves the settings again with the fiscal flag on, as the settings screen does. */
+    void fiscalOn() {
+        Database db = new Database(app());
+        db.resetTablesDefinimet();
+        db.DefinimetRUAJ(address, dataBase, Constant.Ambienti, "1");
+    }
+
     /** Clears what earlier screens left in Constant. */
     static void forget() {
         Constant.SqlIP = Constant.Ambienti = Constant.DBName = Constant.ShfrytezuesID = "";
