@@ -87,10 +87,8 @@ public final class SqlServerStandIn {
             if (LOADED.add(name)) {
                 String schema = name.toUpperCase().endsWith("_SERVER") ? "/sql/kontx_server.sql" : "/sql/kontx.sql";
                 try (InputStream in = SqlServerStandIn.class.getResourceAsStream(schema)) {
-                    Session loader = new Session(null);
-                    loader.h2 = h2;
                     for (List<TSql.Token> statement : TSql.split(new String(in.readAllBytes(), StandardCharsets.UTF_8))) {
-                        try (PreparedStatement ps = h2.prepareStatement(TSql.toH2(statement, loader::columnType).sql)) {
+                        try (PreparedStatement ps = h2.prepareStatement(TSql.toH2(statement, (t, c) -> columnType(h2, t, c)).sql)) {
                             ps.execute();
                         }
                     }
@@ -100,6 +98,19 @@ public final class SqlServerStandIn {
             }
         }
         return h2;
+    }
+
+    /** A column's H2 data type, or null. */
+    private static String columnType(Connection h2, String table, String column) {
+        try (PreparedStatement ps = h2.prepareStatement("SELECT DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS"
+                + " WHERE UPPER(TABLE_NAME)=UPPER(?) AND UPPER(COLUMN_NAME)=UPPER(?)")) {
+            ps.setString(1, table);
+            ps.setString(2, column);
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getString(1) : null;
+        } catch (SQLException e) {
+            return null;
+        }
     }
 
     /** One client connection: TDS messages in, token streams out. */
@@ -183,7 +194,7 @@ public final class SqlServerStandIn {
         /** Runs each statement of the batch, answering one DONE (or DONEINPROC) per statement. */
         private void execute(String sql, Map<String, Object> params, Reply r, int doneToken) {
             for (List<TSql.Token> tokens : TSql.split(sql)) {
-                TSql.Statement st = TSql.toH2(tokens, this::columnType);
+                TSql.Statement st = TSql.toH2(tokens, (t, c) -> columnType(h2, t, c));
                 try (PreparedStatement ps = h2.prepareStatement(st.sql)) {
                     for (int i = 0; i < st.params.size(); i++) {
                         ps.setObject(i + 1, params.get(st.params.get(i)));
@@ -211,18 +222,6 @@ public final class SqlServerStandIn {
                 case "DELETE": return 0xC4;
                 case "UPDATE": return 0xC5;
                 default: return 0;
-            }
-        }
-
-        String columnType(String table, String column) {
-            try (PreparedStatement ps = h2.prepareStatement("SELECT DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS"
-                    + " WHERE UPPER(TABLE_NAME)=UPPER(?) AND UPPER(COLUMN_NAME)=UPPER(?)")) {
-                ps.setString(1, table);
-                ps.setString(2, column);
-                ResultSet rs = ps.executeQuery();
-                return rs.next() ? rs.getString(1) : null;
-            } catch (SQLException e) {
-                return null;
             }
         }
 
