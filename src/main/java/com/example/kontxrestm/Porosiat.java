@@ -835,10 +835,10 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         if (DokID == 0) {
             DokID = Integer.parseInt(Constant.DokumentID);
             SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='0' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
         } else {
             SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='0' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
             // The ShfrytezuesiModifikim marker is written only in the branch where new lines were
             // just inserted.
             SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
@@ -864,7 +864,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 // Aktiv is set to 0 and then to 1 in the same batch, so the table ends up active
                 // and linked to DokID, and the document total is recalculated.
                 SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='" + DokID + "' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-                SQL += "UPDATE D SET KlientDokumentID='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+                SQL += "UPDATE D SET KlientDokumentID='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
                 connectionClass.ExexuteSQL_GetID(SQL);
@@ -891,7 +891,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 postToast("Porosia është dërguar me sukses.");
 
                 SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='" + DokID + "' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-                SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+                SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
                 connectionClass.ExexuteSQL_GetID(SQL);

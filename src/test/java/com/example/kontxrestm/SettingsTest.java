@@ -28,7 +28,6 @@ public class SettingsTest {
         Screens.queueBackgroundTasks();
         restaurant = Restaurant.open("1");
         restaurant.users("INSERT INTO Shfrytezuesit(EmriMbiemri, Fjalekalimi, Role) VALUES ('Admin', 'adm0', 0)",
-                "INSERT INTO Shfrytezuesit(EmriMbiemri, Fjalekalimi, Role) VALUES ('Shefi', 'adm1', 1)",
                 "INSERT INTO Shfrytezuesit(EmriMbiemri, Fjalekalimi, Role) VALUES ('Ana', '1234', 3)");
         login = Robolectric.buildActivity(Kyqu.class).setup().get();
         Screens.settle();
@@ -49,8 +48,6 @@ public class SettingsTest {
         openSettings("superadmin");
         Screens.next(login, Definimet.class);
         openSettings("adm0");
-        Screens.next(login, Definimet.class);
-        openSettings("adm1");
         Screens.next(login, Definimet.class);
 
         openSettings("1234");

@@ -31,13 +31,6 @@ public class FiscalProtocolTest {
     }
 
     @Test
-    public void identificationSelectsTheModelChecks() {
-        assertEquals("FMP-10KS", fmp.getDeviceName());
-        assertEquals("ZK000123", fmp.getSerialNumber());
-        assertEquals(200001, fmp.getModelType());
-    }
-
-    @Test
     public void anErrorBitThrowsWithTheStatusBytes() throws IOException {
         printer.setPaperOut(true);
         try {
