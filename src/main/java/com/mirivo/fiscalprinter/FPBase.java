@@ -20,7 +20,6 @@ public abstract class FPBase {
     private static final int POSTAMBLE = 0x05;
     private static final int ETX = 0x03;
     private static final int NAK = 0x15;
-    private static final int SYN = 0x16;
 
     /** The six status bytes of the last answer; CHECK_STATUS reads them. */
     protected byte[] mSB = new byte[6];
