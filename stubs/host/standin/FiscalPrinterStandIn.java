@@ -243,15 +243,16 @@ public final class FiscalPrinterStandIn {
     private int read() throws IOException {
         long until = System.currentTimeMillis() + RETRY_MILLIS;
         while (true) {
+            int b;
             try {
-                int b = fromHost.read();
-                if (b < 0) throw new IOException("closed");
-                return b;
+                b = fromHost.read();
             } catch (IOException e) {
-                if (e.getMessage().equals("closed") || e.getMessage().contains("Pipe closed")
-                        || System.currentTimeMillis() > until) throw e;
+                if (e.getMessage().contains("Pipe closed") || System.currentTimeMillis() > until) throw e;
                 pause();
+                continue;
             }
+            if (b < 0) throw new IOException("The host closed the connection");
+            return b;
         }
     }
 

@@ -144,7 +144,7 @@ final class TSql {
             return false;
         }
         String head = current.get(first).text.toUpperCase();
-        Token previous = current.get(lastSignificant(current));
+        Token previous = current.get(lastSignificantBefore(current, current.size()));
         switch (t.text.toUpperCase()) {
             case "INSERT": case "DELETE": case "CREATE": case "ALTER": case "DROP": case "DECLARE":
             case "EXEC": case "EXECUTE": case "TRUNCATE":
@@ -166,13 +166,6 @@ final class TSql {
 
     static int significant(List<Token> tokens, int from) {
         for (int i = from; i < tokens.size(); i++) {
-            if (tokens.get(i).kind != Kind.SPACE) return i;
-        }
-        return -1;
-    }
-
-    private static int lastSignificant(List<Token> tokens) {
-        for (int i = tokens.size() - 1; i >= 0; i--) {
             if (tokens.get(i).kind != Kind.SPACE) return i;
         }
         return -1;
@@ -200,11 +193,9 @@ final class TSql {
         datePart(t);
         if (first.equals("UPDATE")) {
             updateFrom(t);
-        }
-        if (first.equals("INSERT")) {
-            emptyIntoInsert(t, columnType);
-        } else if (first.equals("UPDATE")) {
             emptyIntoUpdate(t, columnType);
+        } else if (first.equals("INSERT")) {
+            emptyIntoInsert(t, columnType);
         }
         if (!first.equals("SET") && !first.equals("DECLARE") && !first.equals("CREATE")) {
             padComparisons(t, first.equals("UPDATE"));
@@ -306,7 +297,7 @@ final class TSql {
         int v = significant(value, 0);
         if (v < 0 || significant(value, v + 1) >= 0 || !value.get(v).text.matches("(?i)N?''")) return;
         String name = text(column).trim();
-        name = name.substring(name.lastIndexOf('.') + 1).replace("[", "").replace("]", "");
+        name = unquote(name.substring(name.lastIndexOf('.') + 1));
         String type = columnType.apply(unquote(table), name);
         if (type == null) return;
         if (type.matches("(?i).*(INT|FLOAT|REAL|DOUBLE|BIT|BOOLEAN).*")) {
