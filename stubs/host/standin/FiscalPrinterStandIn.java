@@ -57,6 +57,8 @@ public final class FiscalPrinterStandIn {
     private final List<Receipt> receipts = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String[]> items = new HashMap<>();
     private final double[] daySums = new double[8];
+    private final List<String> journal = new ArrayList<>();
+    private int journalLine;
     private Receipt open;
     private int receiptNumber;
     private int closureNumber;
@@ -182,12 +184,18 @@ public final class FiscalPrinterStandIn {
             }
             case 0x38: // close the receipt
                 open.number = ++receiptNumber;
-                for (Line line : open.lines) daySums[line.taxGroup - 'A'] += line.amount();
+                for (Line line : open.lines) {
+                    daySums[line.taxGroup - 'A'] += line.amount();
+                    journal.add(line.name + " " + money(line.amount()));
+                }
                 receipts.add(open);
                 open = null;
                 return String.valueOf(receiptNumber);
-            case 0x78: // report options
-                return "";
+            case 0x78: // the journal's first line (F), a line by number (F,n) or the next (N); else report options
+                if (!data.startsWith("F") && !data.equals("N")) return "";
+                journalLine = data.startsWith("F,") ? Integer.parseInt(data.substring(2)) - 1
+                        : data.equals("F") ? 0 : journalLine + 1;
+                return journalLine < journal.size() ? "0," + journal.get(journalLine) : "1,";
             case 0x45: { // Z report: the closure number and the day's sums of tax groups A to H
                 StringBuilder sums = new StringBuilder(String.valueOf(++closureNumber));
                 for (int i = 0; i < daySums.length; i++) {

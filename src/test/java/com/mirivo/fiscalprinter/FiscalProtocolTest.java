@@ -68,4 +68,16 @@ public class FiscalProtocolTest {
             assertFalse(e instanceof FiscalPrinterException);
         }
     }
+
+    @Test
+    public void journalLinesComeWithTheirWholeText() throws IOException {
+        fmp.command48Variant0Version0("1", "0000", "1");
+        fmp.command58Variant0Version1("", "7", "2", "1.50");
+        fmp.command58Variant0Version1("", "8", "1", "6.00");
+        fmp.totalInCash();
+        fmp.closeFiscalCheck();
+        assertEquals("7 3.00", fmp.command120Variant1Version0().get("theText"));
+        assertEquals("8 6.00", fmp.command120Variant2Version0().get("theText"));
+        assertEquals("7 3.00", fmp.command120Variant1Version1("1").get("theText"));
+    }
 }

@@ -237,8 +237,7 @@ public class FMP10KOS extends FPBase {
       tmpResult = "VAT registration number programmed";
       break;
       case 2:
-      // This text carries a "4.2" prefix that the other bits in this table do not have.
-      tmpResult = "4.2"+"    "+"Serial number programmed";
+      tmpResult = "Serial number programmed";
       break;
       case 3:
       tmpResult = "Less than 50 records can be stored in the fiscal memory";
@@ -3056,10 +3055,9 @@ public class FMP10KOS extends FPBase {
   myOutputList = split (OutpS, new String[] { ",", ";", "#10", "#9", " "});
   R = new FiscalResponse(2);
   R.put( "errorCode", myOutputList[0].substring(0,1) );
-  // substring(2) skips the error code character and the one character after it. For example,
-  // "0,text" gives "0" and "text". Since the split also breaks on ",", the first field seldom
-  // holds more than one character.
-  R.put( "theText", myOutputList[0].substring(2) );
+  // substring(2) skips the error code character and the comma after it: "0,text" gives "0" and
+  // "text", the whole text, as the split would break it on its spaces.
+  R.put( "theText", OutpS.substring(2) );
   return R;
  }
 
@@ -3078,7 +3076,7 @@ public class FMP10KOS extends FPBase {
   myOutputList = split (OutpS, new String[] { ","});
   R = new FiscalResponse(2);
   R.put( "errorCode", myOutputList[0].substring(0,1) );
-  R.put( "theText", myOutputList[0].substring(2) );
+  R.put( "theText", OutpS.substring(2) );
   return R;
  }
 
@@ -3096,7 +3094,7 @@ public class FMP10KOS extends FPBase {
   myOutputList = split (OutpS, new String[] { ",", ";", "#10", "#9", " "});
   R = new FiscalResponse(2);
   R.put( "errorCode", myOutputList[0].substring(0,1) );
-  R.put( "theText", myOutputList[0].substring(2) );
+  R.put( "theText", OutpS.substring(2) );
   return R;
  }
 
