@@ -236,6 +236,20 @@ public class OrderTest {
     }
 
     @Test
+    public void theWritesCloseTheirConnections() throws Exception {
+        String sessions = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS";
+        int before = Integer.parseInt(restaurant.value(sessions));
+        ConnectionClass server = new ConnectionClass();
+        assertEquals(1, server.ExexuteSQL("UPDATE Tavolinat SET Aktiv = 1 WHERE NumriTavolines = 1"));
+        assertTrue(server.ExexuteSQL_GetID("INSERT INTO Dokumentat(DokumentLloji, Tavolina) VALUES ('203', 'Tavolina 1')") > 0);
+        long until = System.currentTimeMillis() + 5000;
+        while (Integer.parseInt(restaurant.value(sessions)) > before && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        assertTrue(Integer.parseInt(restaurant.value(sessions)) <= before);
+    }
+
+    @Test
     public void anEmptyOrderIsNotSent() throws Exception {
         open("1", "0", "");
         press(R.id.btnPorosia);

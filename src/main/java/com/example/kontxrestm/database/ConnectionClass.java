@@ -144,9 +144,8 @@ public class ConnectionClass
         ip = Constant.SqlIP;
         db_name = Constant.DBName;
         int ret;
-        try
+        try (Connection con = this.CONN())
         {
-            Connection con = this.CONN();
             if (con == null){ret = 0;}
             else
             {
@@ -166,8 +165,7 @@ public class ConnectionClass
         ip = Constant.SqlIP;
         db_name = Constant.DBName;
         int generatedId = 0;
-        try {
-            Connection con = this.CONN();
+        try (Connection con = this.CONN()) {
             if (con == null) {
                 return 0;
             }

@@ -297,6 +297,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return art_ista;
@@ -323,6 +324,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return klient_lista;
@@ -349,6 +351,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return klient_lista;
@@ -375,6 +378,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return klient_lista;
@@ -401,6 +405,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return klient_lista;
@@ -427,6 +432,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return klient_lista;
@@ -472,37 +478,42 @@ public class Database extends SQLiteOpenHelper {
     public int getMaxDokID() {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(DokID)+1 FROM " + TBL_Dokumentat);
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(DokID)+1 FROM " + TBL_Dokumentat)) {
 
-        return (int) stmt.simpleQueryForLong();
+            return (int) stmt.simpleQueryForLong();
+        }
     }
 
     // MARRU BAZAKRYESORE
     public String getBazaKryesore() {
         SQLiteDatabase db = this.getReadableDatabase();
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(BazaKryesore) FROM " + TBL_Definimet);
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(BazaKryesore) FROM " + TBL_Definimet)) {
+            return stmt.simpleQueryForString();
+        }
     }
 
     // MARRU AMBIENTI
     public String getAmbienti() {
         SQLiteDatabase db = this.getReadableDatabase();
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(Ambienti) FROM " + TBL_Definimet);
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(Ambienti) FROM " + TBL_Definimet)) {
+            return stmt.simpleQueryForString();
+        }
     }
 
     // MARRU FISKAL STATUSI
     public String getFiskalStatus() {
         SQLiteDatabase db = this.getReadableDatabase();
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(FiskalStatus) FROM " + TBL_Definimet);
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(FiskalStatus) FROM " + TBL_Definimet)) {
+            return stmt.simpleQueryForString();
+        }
     }
 
     // MARRU DBName
     public String getDBName() {
         SQLiteDatabase db = this.getReadableDatabase();
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(DBName) FROM " + TBL_Definimet);
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(DBName) FROM " + TBL_Definimet)) {
+            return stmt.simpleQueryForString();
+        }
     }
 
     // UPDATE AMBIENTI NGA LOKAL
@@ -520,9 +531,10 @@ public class Database extends SQLiteOpenHelper {
     public String getShfrytezuesInfo(String _Fjalekalimi) {
         SQLiteDatabase db = this.getReadableDatabase();
 
-        SQLiteStatement stmt = db.compileStatement("SELECT EmriMbiemri FROM " + TBL_Shfrytezuesit + " WHERE Fjalekalimi=?");
-        stmt.bindString(1, String.valueOf(_Fjalekalimi));
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT EmriMbiemri FROM " + TBL_Shfrytezuesit + " WHERE Fjalekalimi=?")) {
+            stmt.bindString(1, String.valueOf(_Fjalekalimi));
+            return stmt.simpleQueryForString();
+        }
     }
 
     // FSHIJ TE DHENAT ARTIKULLIT
@@ -712,6 +724,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return p_lista;
@@ -738,6 +751,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return p_lista;
@@ -758,8 +772,9 @@ public class Database extends SQLiteOpenHelper {
     // MARRU PrinterEmriMAC
     public String getPrinterEmriMAC() {
         SQLiteDatabase db = this.getReadableDatabase();
-        SQLiteStatement stmt = db.compileStatement("SELECT MAX(PrinterEmriMAC) FROM " + TBL_Printerat);
-        return stmt.simpleQueryForString();
+        try (SQLiteStatement stmt = db.compileStatement("SELECT MAX(PrinterEmriMAC) FROM " + TBL_Printerat)) {
+            return stmt.simpleQueryForString();
+        }
     }
 
     // FSHIJ TE DHENAT PRINTERAT

@@ -71,9 +71,9 @@ public class Dokumentat {
         this._FiskalNR=String.valueOf(_FiskalNR);this._Z=_Z;this._T=_T;this._Statusi=_Statusi;this._CNR=_CNR;this._RezID=_RezID;this._Komercialisti=_Komercialisti;
     }
 
-    // Doubles single quotes so a value can sit inside an SQL string literal
+    // Doubles single quotes so a value can sit inside an SQL string literal; null becomes empty text
     private static String escape(String value) {
-        return value == null ? null : value.replace("'", "''");
+        return value == null ? "" : value.replace("'", "''");
     }
 
     //Metoda Tranferit e te dhenave te rekordit ne DB
