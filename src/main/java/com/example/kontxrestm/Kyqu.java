@@ -184,14 +184,13 @@ public class Kyqu extends AppCompatActivity {
         protected Integer doInBackground(String... params) {
 
 
-            try {
+            try (Connection con = connectionClass.CONN_SERVER()) {
                 String password = params[0];
 
-                Connection con = connectionClass.CONN_SERVER();
 
                 if (con == null) {
 
-                    pg.setVisibility(View.INVISIBLE);
+                    runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                     return -1; // Connection failed
 
                 } else {
@@ -228,13 +227,13 @@ public class Kyqu extends AppCompatActivity {
 
                         Constant.EmriMbiemri = rs.getString("EmriMbiemri");
 
-                        pg.setVisibility(View.INVISIBLE);
+                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                         return 1; // Login success
 
                     } else {
 
-                        pg.setVisibility(View.INVISIBLE);
+                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                         return 0; // Login failed
 
@@ -243,14 +242,15 @@ public class Kyqu extends AppCompatActivity {
 
 
             } catch (Exception e) {
-                pg.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
-                return 0; // Exception occurred
+                return -1; // Exception occurred: a network problem, not wrong credentials
             }
         }
 
         @Override
         protected void onPostExecute(Integer result) {
+            pg.setVisibility(View.INVISIBLE);
             if (result == 1) {
 
                 Intent intent = new Intent(Kyqu.this, Tavolinat.class);
@@ -445,16 +445,15 @@ public class Kyqu extends AppCompatActivity {
             String password = params[0];
             if (password.equals("superadmin")) {
 
-                pg.setVisibility(View.INVISIBLE);
+                runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                 return true; // Indicate success
             } else {
-                try {
-                    Connection con = connectionClass.CONN_SERVER();
+                try (Connection con = connectionClass.CONN_SERVER()) {
                     if (con == null) {
                         // Handle connection failure
                         runOnUiThread(() -> Toast.makeText(Kyqu.this, "Problem me rrjet.", Toast.LENGTH_SHORT).show());
-                        pg.setVisibility(View.INVISIBLE);
+                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                         return false; // Indicate failure
                     } else {
                         String query = "Select * from Shfrytezuesit where fjalekalimi=? AND (Role='0' OR Role='1')";
@@ -464,18 +463,18 @@ public class Kyqu extends AppCompatActivity {
                         if (rs.next()) {
 
 
-                            pg.setVisibility(View.INVISIBLE);
+                            runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                             return true; // Indicate success
 
                         } else {
                             // Handle unauthorized access
                             runOnUiThread(() -> Toast.makeText(Kyqu.this, "Nuk keni autorizim.", Toast.LENGTH_SHORT).show());
-                            pg.setVisibility(View.INVISIBLE);
+                            runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                             return false; // Indicate failure
                         }
                     }
                 } catch (Exception e) {
-                    pg.setVisibility(View.INVISIBLE);
+                    runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                     return false; // Indicate failure
                 }
             }

@@ -492,7 +492,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                                 "FROM Artikujt A WHERE (Kategoria='Mall' or Kategoria='Prodhim') AND Grupi='" + sqlText(Constant.ClickItemKategoria) + "' " +
                                 "GROUP BY ArtikullID,Barcode,Emri,Foto,CmimiShitjes,Tatimi,Zbritje " +
                                 "ORDER BY SASIA DESC";
-                        txt_kerko.setText("");
+                        runOnUiThread(() -> txt_kerko.setText(""));
                     } else {
                         // Once search text is present, the name search runs across all categories
                         // even though a category is selected.
@@ -835,10 +835,10 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         if (DokID == 0) {
             DokID = Integer.parseInt(Constant.DokumentID);
             SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='0' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
         } else {
             SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='0' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+            SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
             // The ShfrytezuesiModifikim marker is written only in the branch where new lines were
             // just inserted.
             SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
@@ -864,7 +864,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 // Aktiv is set to 0 and then to 1 in the same batch, so the table ends up active
                 // and linked to DokID, and the document total is recalculated.
                 SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='" + DokID + "' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-                SQL += "UPDATE D SET KlientDokumentID='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+                SQL += "UPDATE D SET KlientDokumentID='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
                 connectionClass.ExexuteSQL_GetID(SQL);
@@ -891,7 +891,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 postToast("Porosia është dërguar me sukses.");
 
                 SQL = "UPDATE Tavolinat SET Aktiv=0,Kamarier='" + sqlText(Constant.EmriMbiemri) + "',DokumentID='" + DokID + "' WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
-                SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1+Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
+                SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
                 connectionClass.ExexuteSQL_GetID(SQL);
@@ -1228,10 +1228,19 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         }
         if (mBtAdapter.isEnabled()) {
             selectDevice();
+            connect(blutoothAddr);
         } else {
             enableBluetooth();
         }
-        connect(blutoothAddr);
+    }
+
+    /** Connects once the user has turned Bluetooth on from the request that enableBluetooth makes. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
+            connect(new Database(getApplicationContext()).getPrinterEmriMAC());
+        }
     }
 
     /**
@@ -1254,10 +1263,11 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                     BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     // Retry once if the first connect attempt fails
                     try {
-                        // A second connect is attempted if the first throws; if that also fails,
-                        // the outer catch shows the error as a toast.
+                        // A second connect is attempted on a new socket, as a failed one is closed;
+                        // if that also fails, the outer catch shows the error as a toast.
                         socket.connect();
                     } catch (Exception e) {
+                        socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
                         socket.connect();
                     }
                     mBtSocket = socket;
@@ -1376,10 +1386,10 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 p_lista = db.PorosiatListaKontX();
                 for (HashMap<String, String> porosiaMap : p_lista) {
                     double Zbritje = Double.parseDouble(porosiaMap.get("Zbritje"));
-                    // For a staff waiter the first loop stops at the first line, while the second
-                    // loop still sends every line.
+                    // A staff waiter's lines are free (Zbritje 100), so no receipt is printed for
+                    // them: nothing is registered, opened or sold.
                     if (Constant.EmriMbiemri.toUpperCase(Locale.ROOT).contains("STAFF")) {
-                        break;
+                        return;
                     } else {
                         String ID = porosiaMap.get("PorosiaID").toString();
                         String artikullEmri = porosiaMap.get("ArtikullEmri").toString();

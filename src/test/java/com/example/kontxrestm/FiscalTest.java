@@ -1,14 +1,17 @@
 package com.example.kontxrestm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +77,14 @@ public class FiscalTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Lets the printer threads work for a second, showing what they post. */
+    private static void pause() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     private void tapItem(int position) {
         Screens.row((RecyclerView) order.findViewById(R.id.recyclerArtikujt), position).findViewById(R.id.table_card).performClick();
         Screens.settle();
@@ -110,5 +121,32 @@ public class FiscalTest {
 
         List<String> commands = printer.commands();
         assertEquals(List.of("6B:DA", "78:PL", "78:E", "45:0"), commands.subList(commands.size() - 4, commands.size()));
+    }
+
+    @Test
+    public void aStaffWaitersFreeOrderPrintsNoReceipt() throws Exception {
+        Constant.EmriMbiemri = "Staff Bar";
+        tapItem(0);
+        order.findViewById(R.id.btnPorosia).performClick();
+        Screens.settle();
+        pause();
+        assertTrue(printer.commands().stream().noneMatch(c -> c.startsWith("30:") || c.startsWith("3A:")));
+    }
+
+    @Test
+    public void withBluetoothOffThePrinterConnectsOnceTheUserTurnsItOn() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
+        ShadowToast.reset();
+        Porosiat second = Robolectric.buildActivity(Porosiat.class).setup().get();
+        Screens.settle();
+        Intent request = shadowOf(second).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
+        pause();
+        assertFalse(ShadowToast.showedToast("Fiscal Connected"));
+
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(second).receiveResult(request, Activity.RESULT_OK, null);
+        await(() -> ShadowToast.showedToast("Fiscal Connected"));
     }
 }

@@ -66,6 +66,7 @@ public class LoginTest {
 
         assertEquals("Kontrolloni lidhjen me server!", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.started(login));
+        assertFalse(login.findViewById(R.id.pg).isShown());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.example.kontxrestm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -156,7 +155,8 @@ public class OrderTest {
 
     @Test
     public void happyHourPricesAndPassiveItemsAreRefused() throws Exception {
-        restaurant.data("INSERT INTO Config_KontX([key], value) VALUES ('HappyHour', '0000,2359')");
+        restaurant.data("INSERT INTO Config_KontX([key], value) VALUES ('HappyHour', '0000,2359')",
+                "INSERT INTO Config_KontX([key], value) VALUES ('HappyHour', '2400,2400')");
         open("1", "0", "");
         tapItem("Kafe");
         assertEquals("1.00", Screens.text(Screens.row(list(R.id.recyclerPorosiat), 0), R.id.txtP_Cmimi));
@@ -219,7 +219,7 @@ public class OrderTest {
         assertEquals("2", restaurant.value("SELECT COUNT(*) FROM DokumentDetalet WHERE DokumentID = " + document));
         assertEquals("1 Ana " + document, restaurant.value(
                 "SELECT Aktiv || ' ' || Kamarier || ' ' || DokumentID FROM Tavolinat WHERE NumriTavolines = 1"));
-        assertNotEquals("0.0", restaurant.value("SELECT VleraTotal FROM Dokumentat WHERE DokumentID = " + document));
+        assertEquals("8.40", restaurant.value("SELECT CAST(VleraTotal AS DECIMAL(10, 2)) FROM Dokumentat WHERE DokumentID = " + document));
     }
 
     @Test
@@ -237,16 +237,11 @@ public class OrderTest {
 
     @Test
     public void theWritesCloseTheirConnections() throws Exception {
-        String sessions = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS";
-        int before = Integer.parseInt(restaurant.value(sessions));
+        int before = restaurant.sessions(Integer.MAX_VALUE);
         ConnectionClass server = new ConnectionClass();
         assertEquals(1, server.ExexuteSQL("UPDATE Tavolinat SET Aktiv = 1 WHERE NumriTavolines = 1"));
         assertTrue(server.ExexuteSQL_GetID("INSERT INTO Dokumentat(DokumentLloji, Tavolina) VALUES ('203', 'Tavolina 1')") > 0);
-        long until = System.currentTimeMillis() + 5000;
-        while (Integer.parseInt(restaurant.value(sessions)) > before && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
-        assertTrue(Integer.parseInt(restaurant.value(sessions)) <= before);
+        assertTrue(restaurant.sessions(before) <= before);
     }
 
     @Test
@@ -267,6 +262,7 @@ public class OrderTest {
 
         assertEquals("0 0", restaurant.value("SELECT Aktiv || ' ' || DokumentID FROM Tavolinat WHERE NumriTavolines = 2"));
         assertEquals("OK", restaurant.value("SELECT Komercialisti FROM Dokumentat WHERE DokumentID = 1"));
+        assertEquals("9.72", restaurant.value("SELECT CAST(VleraTotal AS DECIMAL(10, 2)) FROM Dokumentat WHERE DokumentID = 1"));
         assertEquals(Tavolinat.class.getName(), Screens.started(order).getComponent().getClassName());
     }
 

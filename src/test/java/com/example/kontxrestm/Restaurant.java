@@ -84,6 +84,17 @@ final class Restaurant {
         }
     }
 
+    /** The sessions open on the data database, once they fall to atMost or 5 s have passed. */
+    int sessions(int atMost) throws SQLException, InterruptedException {
+        long until = System.currentTimeMillis() + 5000;
+        int open;
+        while ((open = Integer.parseInt(value("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"))) > atMost
+                && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        return open;
+    }
+
     /** The first column of the query's first row, as text, or null without rows. */
     String value(String query) throws SQLException {
         try (Connection c = SqlServerStandIn.open(dataBase); Statement st = c.createStatement()) {

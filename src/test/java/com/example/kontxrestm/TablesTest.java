@@ -116,4 +116,15 @@ public class TablesTest {
         assertEquals("Nuk keni autorizim.", ShadowToast.getTextOfLatestToast());
         assertTrue(Constant.TavolinaEmri.equals("Tavolina 101"));
     }
+
+    @Test
+    public void aTapClosesItsConnectionsAndAFailedQueryIsANetworkProblem() throws Exception {
+        int before = restaurant.sessions(Integer.MAX_VALUE);
+        table(1).findViewById(R.id.table_card).performClick();
+        assertTrue(restaurant.sessions(before) <= before);
+
+        restaurant.data("ALTER TABLE Tavolinat RENAME TO TavolinatX");
+        table(0).findViewById(R.id.table_card).performClick();
+        assertEquals("Problem me rrjet.", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -108,8 +108,8 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
                      // "1422".
                      HappyHourNow = KohaNow().substring(8 , 12);//1422
                      CmimiOrg = CmimiShites;
-                     // Each config row is "start,end" in HHmm; with several rows, the last row
-                     // evaluated decides the price.
+                     // Each config row is "start,end" in HHmm; with several rows, the first row
+                     // whose window holds the time decides the price.
                      while(rs.next()){
                          HappyHourNow1 = rs.getString("value").split(",")[0];//1400
                          HappyHourNow2 = rs.getString("value").split(",")[1];//1500
@@ -124,6 +124,7 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
                                  Double.valueOf(HH3) > HH3cmim)
                          {
                              CmimiOrg = HH3;
+                             break;
                          }
                          else{
                              CmimiOrg = CmimiShites;
@@ -157,6 +158,7 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
                                 Double.valueOf(HH3) > HH3zbrit)
                         {
                             ZbritjeOrg = HH3;
+                            break;
                         }
                         else{
                             ZbritjeOrg = Zbritje;

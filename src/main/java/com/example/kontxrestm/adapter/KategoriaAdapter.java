@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.kontxrestm.Constant;
 import com.example.kontxrestm.Interface.KategoriaItemClickListener;
 import com.example.kontxrestm.R;
 import com.example.kontxrestm.database.ConnectionClass;
@@ -70,16 +71,16 @@ public class KategoriaAdapter extends RecyclerView.Adapter<KategoriaAdapter.MyVi
         holder.Count.setText(Count+" art");
 
 
-        // Every bind resets the card to the category colour.
-        int color = ContextCompat.getColor(context, R.color.Kategoria);
+        // Every bind colours the card: the selected category (Constant.ClickItemKategoria) in the
+        // article colour, the others in the category colour.
+        int color = ContextCompat.getColor(context, GrupEmri.equals(Constant.ClickItemKategoria) ? R.color.Artikujt : R.color.Kategoria);
         holder.table_card.setCardBackgroundColor(color);
         holder.table_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int color = ContextCompat.getColor(context, R.color.Artikujt);
                 holder.table_card.setCardBackgroundColor(color);
-                // The highlight set just above lasts only until this rebind restores the default
-                // colour.
+                // The rebind keeps the highlight, as the listener below selects this category.
                 notifyItemRangeChanged(0 , getItemCount());
 
                 kategoriaItemClickListener.onKategoriaItemClick(GrupEmri);

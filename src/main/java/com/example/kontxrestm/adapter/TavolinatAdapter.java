@@ -99,10 +99,9 @@ public class TavolinatAdapter extends  RecyclerView.Adapter<TavolinatAdapter.MyV
             @Override
             public void onClick(View v)
             {
-                try
+                connectionClass = new ConnectionClass();
+                try (Connection con = connectionClass.CONN())
                 {
-                    connectionClass = new ConnectionClass();
-                    Connection con = connectionClass.CONN();
                     // With no connection the click only shows a toast. Local state is left
                     // untouched.
                     if (con == null) {
@@ -154,12 +153,12 @@ public class TavolinatAdapter extends  RecyclerView.Adapter<TavolinatAdapter.MyV
                                 context.startActivity(i);
                             }
                         }
+                        rs.getStatement().getConnection().close();
                     }
-                }catch (SQLException e) {
-                    // The toast is shown and then the error is rethrown unchecked, so it leaves
-                    // the click handler.
+                }catch (SQLException | NullPointerException e) {
+                    // A failed query (GetSQL gives null) or read shows the toast, and the click
+                    // ends there.
                     Toast.makeText(context, "Problem me rrjet.", Toast.LENGTH_SHORT).show();
-                    throw new RuntimeException(e);
                 }
             }
         });
