@@ -190,7 +190,6 @@ public class Kyqu extends AppCompatActivity {
 
                 if (con == null) {
 
-                    runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                     return -1; // Connection failed
 
                 } else {
@@ -227,13 +226,11 @@ public class Kyqu extends AppCompatActivity {
 
                         Constant.EmriMbiemri = rs.getString("EmriMbiemri");
 
-                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                         return 1; // Login success
 
                     } else {
 
-                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                         return 0; // Login failed
 
@@ -242,7 +239,6 @@ public class Kyqu extends AppCompatActivity {
 
 
             } catch (Exception e) {
-                runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                 return -1; // Exception occurred: a network problem, not wrong credentials
             }
@@ -445,7 +441,6 @@ public class Kyqu extends AppCompatActivity {
             String password = params[0];
             if (password.equals("superadmin")) {
 
-                runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
 
                 return true; // Indicate success
             } else {
@@ -453,7 +448,6 @@ public class Kyqu extends AppCompatActivity {
                     if (con == null) {
                         // Handle connection failure
                         runOnUiThread(() -> Toast.makeText(Kyqu.this, "Problem me rrjet.", Toast.LENGTH_SHORT).show());
-                        runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                         return false; // Indicate failure
                     } else {
                         String query = "Select * from Shfrytezuesit where fjalekalimi=? AND (Role='0' OR Role='1')";
@@ -463,18 +457,15 @@ public class Kyqu extends AppCompatActivity {
                         if (rs.next()) {
 
 
-                            runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                             return true; // Indicate success
 
                         } else {
                             // Handle unauthorized access
                             runOnUiThread(() -> Toast.makeText(Kyqu.this, "Nuk keni autorizim.", Toast.LENGTH_SHORT).show());
-                            runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                             return false; // Indicate failure
                         }
                     }
                 } catch (Exception e) {
-                    runOnUiThread(() -> pg.setVisibility(View.INVISIBLE));
                     return false; // Indicate failure
                 }
             }
@@ -482,6 +473,7 @@ public class Kyqu extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean result) {
+            pg.setVisibility(View.INVISIBLE);
             if (result) {
                 Intent intent = new Intent(Kyqu.this, Definimet.class);
                 startActivity(intent);
