@@ -36,12 +36,12 @@ public class Definimet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_definimet);
         this.utils = new Utils();
-        this.txt_server_ip = (EditText) findViewById(R.id.txt_server_ip);
-        this.txt_dbname = (EditText) findViewById(R.id.txt_dbName);
-        this.txt_Ambienti = (EditText) findViewById(R.id.txt_ambienti);
-        this.chkFiskal = (CheckBox) findViewById(R.id.chkFiskal);
-        this.btnDefinimet = (Button) findViewById(R.id.btnDefinimet);
-        this.btnPrinter = (Button) findViewById(R.id.btnPrinter);
+        this.txt_server_ip = findViewById(R.id.txt_server_ip);
+        this.txt_dbname = findViewById(R.id.txt_dbName);
+        this.txt_Ambienti = findViewById(R.id.txt_ambienti);
+        this.chkFiskal = findViewById(R.id.chkFiskal);
+        this.btnDefinimet = findViewById(R.id.btnDefinimet);
+        this.btnPrinter = findViewById(R.id.btnPrinter);
         final Database db = new Database(getApplicationContext());
         this.txt_server_ip.setText(db.getBazaKryesore());
         this.txt_Ambienti.setText(db.getAmbienti());
@@ -73,7 +73,7 @@ public class Definimet extends AppCompatActivity {
                 // Server address and environment are required; the database name may be left
                 // empty.
                 if (Definimet.this.txt_server_ip.getText().toString().trim().isEmpty() || Definimet.this.txt_Ambienti.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(Definimet.this, "Kontrolloni shënimet!", 0).show();
+                    Toast.makeText(Definimet.this, "Kontrolloni shënimet!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Stored settings are cleared before saving so only the new row remains.
@@ -93,7 +93,7 @@ public class Definimet extends AppCompatActivity {
                 Definimet.this.startActivity(intent);
                 // This screen is not finished after saving, so back from the login screen returns
                 // here.
-                Toast.makeText(Definimet.this, "Shënimet janë ruajtur me sukses", 0).show();
+                Toast.makeText(Definimet.this, "Shënimet janë ruajtur me sukses", Toast.LENGTH_SHORT).show();
             }
         });
     }

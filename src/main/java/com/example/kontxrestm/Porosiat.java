@@ -169,18 +169,18 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         recyclerKategoria = findViewById(R.id.recyclerKategori);
         recyclerArtikujt = findViewById(R.id.recyclerArtikujt);
         recyclerPorosiat = findViewById(R.id.recyclerPorosiat);
-        btnMbylle = (Button) findViewById(R.id.btnMbylle);
-        btnPorosia = (Button) findViewById(R.id.btnPorosia);
-        btnKupon = (Button) findViewById(R.id.btnKupon);
-        imgClose = (ImageView) findViewById(R.id.img_close);
+        btnMbylle = findViewById(R.id.btnMbylle);
+        btnPorosia = findViewById(R.id.btnPorosia);
+        btnKupon = findViewById(R.id.btnKupon);
+        imgClose = findViewById(R.id.img_close);
         zbrazt_layout = findViewById(R.id.zbrazt_layout);
         mShimmerViewContainer = findViewById(R.id.shimmer_view_container);
         txt_kerko = findViewById(R.id.txt_kerko);
-        txt_meny = (TextView) findViewById(R.id.txt_meny);
-        txt_banak = (TextView) findViewById(R.id.txt_banak);
-        txt_kuzhine = (TextView) findViewById(R.id.txt_kuzhine);
-        txt_tavolina = (TextView) findViewById(R.id.txt_tavolina);
-        txt_vleraTotal = (TextView) findViewById(R.id.txt_vleraTotal);
+        txt_meny = findViewById(R.id.txt_meny);
+        txt_banak = findViewById(R.id.txt_banak);
+        txt_kuzhine = findViewById(R.id.txt_kuzhine);
+        txt_tavolina = findViewById(R.id.txt_tavolina);
+        txt_vleraTotal = findViewById(R.id.txt_vleraTotal);
         imgReportXZ = findViewById(R.id.img_XZ_Resport);
         //----------------------------------------------------------------------------------------------------
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getApplicationContext(), 3);
@@ -713,18 +713,18 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         dailog.setView(view);
         dailog.setCancelable(false);
 
-        Button dialogBtnRuaj = (Button) view.findViewById(R.id.btn_ExtraRuaj);
-        ImageButton dialogBtnClose = (ImageButton) view.findViewById(R.id.btn_close);
+        Button dialogBtnRuaj = view.findViewById(R.id.btn_ExtraRuaj);
+        ImageButton dialogBtnClose = view.findViewById(R.id.btn_close);
 
-        TextView PorosiaID = (TextView) view.findViewById(R.id.txtExtra_PorosiaID);
-        TextView Barcode = (TextView) view.findViewById(R.id.txtExtra_Barcode);
+        TextView PorosiaID = view.findViewById(R.id.txtExtra_PorosiaID);
+        TextView Barcode = view.findViewById(R.id.txtExtra_Barcode);
         // Reassigns the shared field to this dialog's name view so onExtratItemClick, called by
         // the extras adapter, edits the text of the open dialog.
-        txt_Artikull_Extra = (TextView) view.findViewById(R.id.txtExtra_Artikulli);
-        TextView ExtratSet = (TextView) view.findViewById(R.id.txt_ExtratSet);
-        EditText Pershkrimi = (EditText) view.findViewById(R.id.etxtExtra_Pershkrimi);
+        txt_Artikull_Extra = view.findViewById(R.id.txtExtra_Artikulli);
+        TextView ExtratSet = view.findViewById(R.id.txt_ExtratSet);
+        EditText Pershkrimi = view.findViewById(R.id.etxtExtra_Pershkrimi);
 
-        recyclerExtrat = (RecyclerView) view.findViewById(R.id.recyclerExtrat);
+        recyclerExtrat = view.findViewById(R.id.recyclerExtrat);
         GridLayoutManager gridLayoutManager4 = new GridLayoutManager(getApplicationContext(), 2);
         recyclerExtrat.setLayoutManager(gridLayoutManager4);
         recyclerExtrat.setHasFixedSize(true);

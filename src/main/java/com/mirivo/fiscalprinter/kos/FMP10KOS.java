@@ -318,7 +318,7 @@ public class FMP10KOS extends FPBase {
     byte[] bArr = F.getStatusBytes();
     // Rethrows unless bit 0 or bit 1 of status byte 0 is set. With either bit set, the error is
     // swallowed and parsing goes on with an empty reply.
-    if( ((int)bArr[0] & 2)  <= 0 && ((int)bArr[0] & 1)  <= 0 )throw F;
+    if( (bArr[0] & 2)  <= 0 && (bArr[0] & 1)  <= 0 )throw F;
    }
    catch(IOException E)
    {
@@ -413,9 +413,9 @@ public class FMP10KOS extends FPBase {
    // never sets 0, so this branch runs only if deviceType is 0 some other way.
    if( this.getDeviceType()== 0 )
     {
-     if ( (int)( 0x02 & mSB[0]) > 0) {
+     if ( (0x02 & mSB[0]) > 0) {
       throw new FiscalPrinterException("Code of incoming command is invalid", mSB);}
-     if ( (int)( ( 0x01 ) & mSB[0] ) > 0) {
+     if ( (0x01 & mSB[0]) > 0) {
       throw new FiscalPrinterException("Incoming data has syntax error.", mSB); }
     }
    else
@@ -427,56 +427,56 @@ public class FMP10KOS extends FPBase {
        case 200001 :
                      // The general-error bit comes first, so when it is set together with a
                      // specific # error, the general message is the one thrown.
-                     if ( (int)( ( 0x20 ) & mSB[0] ) > 0) {
+                     if ( (0x20 & mSB[0]) > 0) {
                        throw new FiscalPrinterException("General error - OR of all errors marked with #.", mSB);
                      }
-                     if ( (int)( ( 0x10 ) & mSB[0] ) > 0) {
+                     if ( (0x10 & mSB[0]) > 0) {
                        throw new FiscalPrinterException("# Failure in printing mechanism", mSB);
                      }
-                     if ( (int)( ( 0x04 ) & mSB[0] ) > 0) {
+                     if ( (0x04 & mSB[0]) > 0) {
                        throw new FiscalPrinterException("The clock needs setting", mSB);
                      }
-                     if ( (int)( 0x02 & mSB[0]) > 0) {
+                     if ( (0x02 & mSB[0]) > 0) {
                        throw new FiscalPrinterException("# Code of incoming command is invalid", mSB);
                      }
-                     if ( (int)( ( 0x01 ) & mSB[0] ) > 0) {
+                     if ( (0x01 & mSB[0]) > 0) {
                        throw new FiscalPrinterException("# Incoming data has syntax error", mSB);
                      }
-                     if ( (int)( ( 0x10 ) & mSB[1] ) > 0) {
+                     if ( (0x10 & mSB[1]) > 0) {
                        throw new FiscalPrinterException("# RAM failure after turning ON", mSB);
                      }
-                     if ( (int)( ( 0x04 ) & mSB[1] ) > 0) {
+                     if ( (0x04 & mSB[1]) > 0) {
                        throw new FiscalPrinterException("# Operational memory was cleared", mSB);
                      }
-                     if ( (int)( ( 0x02 ) & mSB[1] ) > 0) {
+                     if ( (0x02 & mSB[1]) > 0) {
                        throw new FiscalPrinterException("# Command cannot be performed in the current fiscal mode", mSB);
                      }
-                     if ( (int)( ( 0x01 ) & mSB[1] ) > 0) {
+                     if ( (0x01 & mSB[1]) > 0) {
                        throw new FiscalPrinterException("If during command some of the fields for the sums overflow", mSB);
                      }
                      // Paper near end, journal near end and the other warning bits in byte 2 are
                      // not fatal. Only a full journal and no paper stop the command.
-                     if ( (int)( ( 0x04 ) & mSB[2] ) > 0) {
+                     if ( (0x04 & mSB[2]) > 0) {
                        throw new FiscalPrinterException("Electronic journal full", mSB);
                      }
-                     if ( (int)( ( 0x01 ) & mSB[2] ) > 0) {
+                     if ( (0x01 & mSB[2]) > 0) {
                        throw new FiscalPrinterException("# Out of paper", mSB);
                      }
                      // As in byte 0, the OR bit for * errors is tested before the specific fiscal
                      // memory bits and masks them.
-                     if ( (int)( ( 0x20 ) & mSB[4] ) > 0) {
+                     if ( (0x20 & mSB[4]) > 0) {
                        throw new FiscalPrinterException("OR of all mistakes marked by *", mSB);
                      }
-                     if ( (int)( ( 0x10 ) & mSB[4] ) > 0) {
+                     if ( (0x10 & mSB[4]) > 0) {
                        throw new FiscalPrinterException("* Fiscal memory is full", mSB);
                      }
-                     if ( (int)( ( 0x01 ) & mSB[4] ) > 0) {
+                     if ( (0x01 & mSB[4]) > 0) {
                        throw new FiscalPrinterException("* Fiscal memory write error", mSB);
                      }
-                     if ( (int)( ( 0x04 ) & mSB[5] ) > 0) {
+                     if ( (0x04 & mSB[5]) > 0) {
                        throw new FiscalPrinterException("* Last fiscal closure not OK", mSB);
                      }
-                     if ( (int)( ( 0x01 ) & mSB[5] ) > 0) {
+                     if ( (0x01 & mSB[5]) > 0) {
                        throw new FiscalPrinterException("* Fiscal memory is in read-only mode", mSB);
                      }
                      break;
