@@ -90,7 +90,7 @@ public class Kyqu extends AppCompatActivity {
                 txt_password.requestFocus();
             } else {
                 if (utils.isNetworkAvailable(Kyqu.this)) {
-                    attemptLogin(String.valueOf(password));
+                    attemptLogin(password);
                 } else {
                     Toast.makeText(Kyqu.this, "no_network_connection", Toast.LENGTH_SHORT).show();
                 }
@@ -220,7 +220,6 @@ public class Kyqu extends AppCompatActivity {
 
                     if (rs.next()) {
 
-                        SharedPreferences.Editor editor = sp.edit();
                         Constant.ShfrytezuesID = rs.getString("ShfrytezuesID");
 
 

@@ -201,9 +201,9 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         // AsyncTask.execute queues these on the serial background executor, so categories, items
         // and order lines load one after another, and each onPostExecute updates the shared
         // shimmer and empty views.
-        new Porosiat.GetDataKategori().execute();
-        new Porosiat.GetDataArtikujt().execute();
-        new Porosiat.GetDataPorosiat().execute();
+        new GetDataKategori().execute();
+        new GetDataArtikujt().execute();
+        new GetDataPorosiat().execute();
         //-------------------------------------------------------
         txt_tavolina.setText("Tavolina: " + Constant.TavolinaEmri);
         //-------------------------------------------------------
@@ -216,16 +216,14 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         // returns to the tables screen.
         btnPorosia.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Porosiat.TavMbylle task = new Porosiat.TavMbylle();
-                task.execute("Porosia");
+                new TavMbylle().execute("Porosia");
             }
         });
         // Runs the same flow as the order button but through KuponTavolinen, which also resets
         // Dokumentnr2 and shows an extra success toast.
         btnKupon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Porosiat.TavMbylle task = new Porosiat.TavMbylle();
-                task.execute("Kupon");
+                new TavMbylle().execute("Kupon");
             }
         });
         //-------------------------------------------------------
@@ -242,7 +240,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 // An empty fragment makes GetDataKategori use its unfiltered query over all named
                 // groups.
                 Constant.ClickItemMeny = "";
-                new Porosiat.GetDataKategori().execute();
+                new GetDataKategori().execute();
             }
         });
         //-------------------------------------------------------
@@ -258,7 +256,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 // keeping only groups that have at least one item whose ProdhohetNe contains
                 // Banak.
                 Constant.ClickItemMeny = "in (SELECT Grupi FROM Artikujt WHERE ProdhohetNe like '%Banak%' AND Grupi<>'')";
-                new Porosiat.GetDataKategori().execute();
+                new GetDataKategori().execute();
             }
         });
         //-------------------------------------------------------
@@ -273,7 +271,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 // Same filter as the Banak tab, but it matches items whose ProdhohetNe contains
                 // Kuzhine.
                 Constant.ClickItemMeny = "in (SELECT Grupi FROM Artikujt WHERE ProdhohetNe like '%Kuzhine%' AND Grupi<>'')";
-                new Porosiat.GetDataKategori().execute();
+                new GetDataKategori().execute();
             }
         });
         //-------------------------------------------------------
@@ -299,7 +297,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                     // A non-empty SearchArtikujt makes GetDataArtikujt run a name search that
                     // ignores the selected category.
                     Constant.SearchArtikujt = s.toString();
-                    new Porosiat.GetDataArtikujt().execute();
+                    new GetDataArtikujt().execute();
                 }
             }
         });
@@ -308,7 +306,6 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
             public void onClick(View view) {
                 Database db = new Database(getApplicationContext());
                 if (db.getRowCountPorosiat() == 0) {
-                    Porosiat porosiat = new Porosiat();
                     Constant.TavolinaID = "";
                     Constant.TavolinaEmri = "";
                     Constant.ClickItemMeny = "";
@@ -371,12 +368,12 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
     public void onKategoriaItemClick(String grupEmri) {
         Constant.ClickItemKategoria = grupEmri;
         Constant.SearchArtikujt = "";
-        new Porosiat.GetDataArtikujt().execute();
+        new GetDataArtikujt().execute();
     }
 
     @Override
     public void onArtikujtItemClick(String ArtikullID) {
-        new Porosiat.GetDataPorosiat().execute();
+        new GetDataPorosiat().execute();
     }
 
     @Override
@@ -388,7 +385,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
             dialog();
             Constant.PorosiatExtraClick = false;
         } else {
-            new Porosiat.GetDataPorosiat().execute();
+            new GetDataPorosiat().execute();
         }
     }
 
@@ -513,12 +510,11 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                     while (rs.next()) {
                         String artikullID = rs.getString("ArtikullID");
                         String artikullBarcode = rs.getString("Barcode");
-                        String artikullErmi = rs.getString("Emri");
+                        String artikullEmri = rs.getString("Emri");
                         String cmimiShitje = rs.getString("CmimiShitjes");
                         String zbritje = rs.getString("Zbritje");
                         String tatimi = rs.getString("Tatimi");
-                        String aemri = artikullErmi;
-                        ArtikujtModel artikujt = new ArtikujtModel(artikullID, artikullBarcode, aemri, cmimiShitje, zbritje, tatimi);
+                        ArtikujtModel artikujt = new ArtikujtModel(artikullID, artikullBarcode, artikullEmri, cmimiShitje, zbritje, tatimi);
                         tempList.add(artikujt);
                     }
                 }
@@ -554,7 +550,6 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
             List<PorosiaModel> tempList = new ArrayList<>();
             try {
                 // ... Tabela Local (Lokale)
-                ArrayList<HashMap<String, String>> p_lista = new ArrayList<>();
                 Database db = new Database(getApplicationContext());
                 // Local lines keep their PorosiaID, so they can be told apart from the remote
                 // lines added below.
@@ -1036,8 +1031,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Perform the action
-                        Porosiat.TavMbylle task = new Porosiat.TavMbylle();
-                        task.execute("Mbylle");
+                        new TavMbylle().execute("Mbylle");
                     }
                 })
                 .setNegativeButton("Jo", new DialogInterface.OnClickListener() {
@@ -1248,7 +1242,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
      * RFCOMM socket to the given address, and wraps its streams in FMP10KOS.
      */
     public void connect(final String address) {
-        invokeHelper(new Porosiat.MethodInvoker() {
+        invokeHelper(new MethodInvoker() {
             @Override
             public void invoke() throws IOException {
                 try {
@@ -1306,7 +1300,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
      * another. FiscalPrinterException only shows a toast, while IOException and other exceptions
      * also disconnect.
      */
-    private void invokeHelper(final Porosiat.MethodInvoker invoker) {
+    private void invokeHelper(final MethodInvoker invoker) {
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1363,7 +1357,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
     }
 
     private void performPanicOperation() {
-        invokeHelper(new Porosiat.MethodInvoker() {
+        invokeHelper(new MethodInvoker() {
             @Override
             public void invoke() throws IOException {
                 mFMP.checkAndResolve();
@@ -1378,12 +1372,11 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
      * finish the receipt.
      */
     private void printFiscalReceipt(final String DokID) {
-        invokeHelper(new Porosiat.MethodInvoker() {
+        invokeHelper(new MethodInvoker() {
             @Override
             public void invoke() throws IOException {
-                ArrayList<HashMap<String, String>> p_lista = new ArrayList<>();
                 Database db = new Database(getApplicationContext());
-                p_lista = db.PorosiatListaKontX();
+                ArrayList<HashMap<String, String>> p_lista = db.PorosiatListaKontX();
                 for (HashMap<String, String> porosiaMap : p_lista) {
                     double Zbritje = Double.parseDouble(porosiaMap.get("Zbritje"));
                     // A staff waiter's lines are free (Zbritje 100), so no receipt is printed for
@@ -1471,7 +1464,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
      * ignored, while errors from the three commands after it reach invokeHelper.
      */
     private void performZReport() {
-        invokeHelper(new Porosiat.MethodInvoker() {
+        invokeHelper(new MethodInvoker() {
             @Override
             public void invoke() throws IOException {
                 try {

@@ -35,7 +35,7 @@ public class Tavolinat extends AppCompatActivity implements TavolinaItemClickLis
     private TavolinatAdapter adapter;
     private List<TavolinatModel> tablesList = new ArrayList<>();
     private ShimmerFrameLayout mShimmerViewContainer;
-    ImageView imgAmbientet, imgBack, imgRefreh;
+    ImageView imgAmbientet, imgBack, imgRefresh;
     TextView txtKamarier;
     ConnectionClass connectionClass;
     LinearLayout zbrazt_layout;
@@ -54,7 +54,7 @@ public class Tavolinat extends AppCompatActivity implements TavolinaItemClickLis
         recyclerView = findViewById(R.id.recycler);
         txtKamarier = findViewById(R.id.txt_Kamarier);
         imgBack = findViewById(R.id.img_back);
-        imgRefreh = findViewById(R.id.img_refresh);
+        imgRefresh = findViewById(R.id.img_refresh);
         imgAmbientet = findViewById(R.id.img_ambientet);
         zbrazt_layout = findViewById(R.id.zbrazt_layout);
 
@@ -73,7 +73,7 @@ public class Tavolinat extends AppCompatActivity implements TavolinaItemClickLis
                 startActivity(i);
             }
         });
-        imgRefreh.setOnClickListener(new View.OnClickListener() {
+        imgRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new GetData().execute();
@@ -333,13 +333,11 @@ public class Tavolinat extends AppCompatActivity implements TavolinaItemClickLis
                         String teksti = rs.getString("Teksti");
                         String aktiv = rs.getString("Aktiv");
                         String kamarier = rs.getString("Kamarier");
-                        String vleraTotal = rs.getString("Vlera");
                         // Vlera always arrives as a number because the query wraps it in isnull
                         // and CASE. A parse failure here is caught below and ends the loop, so
                         // only the rows read so far are returned.
-                        String vleraTotal1 = formatPrice(Double.parseDouble(vleraTotal));
-
-                        TavolinatModel tavolina = new TavolinatModel(numriTavolines, teksti, aktiv, kamarier, vleraTotal1);
+                        String vleraTotal = formatPrice(Double.parseDouble(rs.getString("Vlera")));
+                        TavolinatModel tavolina = new TavolinatModel(numriTavolines, teksti, aktiv, kamarier, vleraTotal);
                         tempList.add(tavolina);
                     }
                 }

@@ -126,7 +126,6 @@ public class TavolinatAdapter extends  RecyclerView.Adapter<TavolinatAdapter.MyV
                                 }
                                 else
                                 {
-                                    Porosiat porosiat = new Porosiat();
                                     // These globals must be set before startActivity, because the
                                     // order screen takes its table context from Constant.
                                     Constant.TavolinaID = NumriTavolines;
@@ -143,7 +142,6 @@ public class TavolinatAdapter extends  RecyclerView.Adapter<TavolinatAdapter.MyV
                             } else {
                                 // A free table opens for any user. DokumentID is not set on this
                                 // path.
-                                Porosiat porosiat = new Porosiat();
                                 Constant.TavolinaID = NumriTavolines;
                                 Constant.TavolinaStatus = rs.getString("Aktiv");
                                 Constant.TavolinaEmri = Teksti;
