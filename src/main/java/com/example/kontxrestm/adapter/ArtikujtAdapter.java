@@ -77,13 +77,13 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
         final String ArtikullID = tableData.get(position).getArtikullID();
         final String ArtikullBarcode = tableData.get(position).getArtikullBarcode();
         final String ArtikullEmri = tableData.get(position).getArtikullEmri();
-        final String CmimiShites = tableData.get(position).getCmimiShitjes();
+        final String CmimiShitjes = tableData.get(position).getCmimiShitjes();
         final String Zbritje = tableData.get(position).getZbritje();
         final String Tatimi = tableData.get(position).getTatimi();
 
         holder.ArtikullID.setText(ArtikullID);
         holder.ArtikullEmri.setText(ArtikullEmri);
-        holder.CmimiShitjes.setText(CmimiShites + " "+currency);
+        holder.CmimiShitjes.setText(CmimiShitjes + " "+currency);
 
         int color = ContextCompat.getColor(context, R.color.Artikujt);
         holder.table_card.setCardBackgroundColor(color);
@@ -96,68 +96,66 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
                 String ZbritjeOrg;
                 // Stays "0" when no Cmimi8 row is found, so the price comparison below then fails
                 // and the listed price is kept.
-                String HH3 = "0";
+                String Cmimi8 = "0";
 
                  try {
-                     String HappyHourNow; double HH3cmim;
+                     String HappyHourNow;
                      ResultSet rs = connectionClass.GetSQL("Select * from Config_KontX where [key]='HappyHour'");
-                     HH3cmim= 0.0;
-                     String HappyHourNow1;
-                     String HappyHourNow2;
+                     String HappyHourStart;
+                     String HappyHourEnd;
                      // Characters 8 to 11 of yyyyMMddHHmmss are HHmm, e.g. "20240131142205" gives
                      // "1422".
                      HappyHourNow = KohaNow().substring(8 , 12);//1422
-                     CmimiOrg = CmimiShites;
+                     CmimiOrg = CmimiShitjes;
                      // Each config row is "start,end" in HHmm; with several rows, the first row
                      // whose window holds the time decides the price.
                      while(rs.next()){
-                         HappyHourNow1 = rs.getString("value").split(",")[0];//1400
-                         HappyHourNow2 = rs.getString("value").split(",")[1];//1500
+                         HappyHourStart = rs.getString("value").split(",")[0];//1400
+                         HappyHourEnd = rs.getString("value").split(",")[1];//1500
                          ResultSet rs3 = connectionClass.GetSQL("Select Cmimi8 from Artikujt where Barcode='"+sqlText(ArtikullBarcode)+"'");
                          if(rs3.next()){
-                             HH3= rs3.getString("Cmimi8");
+                             Cmimi8= rs3.getString("Cmimi8");
                          }
                          // Inclusive numeric range test: 1400 <= 1422 <= 1500 passes, and only a
                          // positive Cmimi8 replaces the price.
-                         if(Double.valueOf(HappyHourNow)>=Double.valueOf(HappyHourNow1) &&
-                                 Double.valueOf(HappyHourNow)<=Double.valueOf(HappyHourNow2) &&
-                                 Double.valueOf(HH3) > HH3cmim)
+                         if(Double.valueOf(HappyHourNow)>=Double.valueOf(HappyHourStart) &&
+                                 Double.valueOf(HappyHourNow)<=Double.valueOf(HappyHourEnd) &&
+                                 Double.valueOf(Cmimi8) > 0)
                          {
-                             CmimiOrg = HH3;
+                             CmimiOrg = Cmimi8;
                              break;
                          }
                          else{
-                             CmimiOrg = CmimiShites;
+                             CmimiOrg = CmimiShitjes;
                          }
                      }
 
                  }catch( Exception ex){
-                     CmimiOrg = CmimiShites;
+                     CmimiOrg = CmimiShitjes;
                  }
 
 
                 try {
-                    String HappyHourNow; double HH3zbrit;
+                    String HappyHourNow;
                     // Same window logic as above but under its own config key, and it also takes
                     // Cmimi8, here as the discount value.
                     ResultSet rs = connectionClass.GetSQL("Select * from Config_KontX where [key]='HappyHourZbritje'");
-                    HH3zbrit= 0.0;
-                    String HappyHourNow1;
-                    String HappyHourNow2;
+                    String HappyHourStart;
+                    String HappyHourEnd;
                     HappyHourNow = KohaNow().substring(8 , 12);
                     ZbritjeOrg = Zbritje;
                     while(rs.next()){
-                        HappyHourNow1 = rs.getString("value").split(",")[0];
-                        HappyHourNow2 = rs.getString("value").split(",")[1];
+                        HappyHourStart = rs.getString("value").split(",")[0];
+                        HappyHourEnd = rs.getString("value").split(",")[1];
                         ResultSet rs3 = connectionClass.GetSQL("Select Cmimi8 from Artikujt where Barcode='"+sqlText(ArtikullBarcode)+"'");
                         if(rs3.next()){
-                            HH3= rs3.getString("Cmimi8");
+                            Cmimi8= rs3.getString("Cmimi8");
                         }
-                        if(Double.valueOf(HappyHourNow)>=Double.valueOf(HappyHourNow1) &&
-                                Double.valueOf(HappyHourNow)<=Double.valueOf(HappyHourNow2) &&
-                                Double.valueOf(HH3) > HH3zbrit)
+                        if(Double.valueOf(HappyHourNow)>=Double.valueOf(HappyHourStart) &&
+                                Double.valueOf(HappyHourNow)<=Double.valueOf(HappyHourEnd) &&
+                                Double.valueOf(Cmimi8) > 0)
                         {
-                            ZbritjeOrg = HH3;
+                            ZbritjeOrg = Cmimi8;
                             break;
                         }
                         else{
@@ -233,7 +231,7 @@ public class ArtikujtAdapter extends RecyclerView.Adapter<ArtikujtAdapter.MyView
      */
     public String KohaNow(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        java.util.Date date = new java.util.Date();
+        Date date = new Date();
         String KohaNow ;
         // Builds "Y:M:D:H:M:S" without zero padding, e.g. "2024:1:5:9:7:3".
         ResultSet rs = connectionClass.GetSQL("Select CAST(YEAR(GETDATE()) AS varchar(10))+':'+CAST(MONTH(GETDATE()) AS varchar(10))+':'+CAST(DAY(GETDATE()) AS varchar(10))+':'+CAST(DATEPART(HOUR,GETDATE()) AS varchar(10))+':'+CAST(DATEPART(MINUTE,GETDATE()) AS varchar(10))+':'+CAST(DATEPART(SECOND,GETDATE()) AS varchar(10)) AS KohaNow");

@@ -65,7 +65,7 @@ public class PorosiaAdapter extends RecyclerView.Adapter<PorosiaAdapter.MyViewHo
         final String ArtikullEmri = tableData.get(position).getArtikullEmri();
         final String ArtikullBarcode = tableData.get(position).getArtikullBarcode();
         final String Sasia = tableData.get(position).getSasia();
-        final String CmimiShites = tableData.get(position).getCmimiShitjes();
+        final String CmimiShitjes = tableData.get(position).getCmimiShitjes();
         final String Zbritje = tableData.get(position).getZbritje();
         final String Tatimi = tableData.get(position).getTatimi();
 
@@ -73,7 +73,7 @@ public class PorosiaAdapter extends RecyclerView.Adapter<PorosiaAdapter.MyViewHo
         holder.ArtikullID.setText(ArtikullID);
         holder.ArtikullEmri.setText(ArtikullEmri);
         holder.Sasia.setText(Sasia);
-        holder.CmimiShitjes.setText(CmimiShites);
+        holder.CmimiShitjes.setText(CmimiShitjes);
         holder.Zbritje.setText(Zbritje);
         holder.Tatimi.setText(Tatimi);
 
