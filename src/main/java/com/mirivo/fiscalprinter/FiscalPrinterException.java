@@ -12,8 +12,7 @@ public class FiscalPrinterException extends IOException {
         // exception; a null status leaves getStatusBytes returning null.
         if (status != null) {
             this.statusBytes = new byte[status.length];
-            byte[] copy = this.statusBytes;
-            System.arraycopy(status, 0, copy, 0, copy.length);
+            System.arraycopy(status, 0, this.statusBytes, 0, status.length);
         }
     }
 

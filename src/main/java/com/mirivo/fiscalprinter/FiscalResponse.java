@@ -1,18 +1,18 @@
 package com.mirivo.fiscalprinter;
 
 public class FiscalResponse {
-    private int capacity = 0;
+    private int size = 0;
     private String[] keys;
     private String[] values;
 
-    public FiscalResponse(int size) {
-        this.keys = new String[size];
-        this.values = new String[size];
+    public FiscalResponse(int capacity) {
+        this.keys = new String[capacity];
+        this.values = new String[capacity];
     }
 
     public String get(String key) {
-        for (int i = 0; i < this.capacity; i++) {
-            // Only slots below capacity are searched, so unused null slots are never compared.
+        for (int i = 0; i < this.size; i++) {
+            // Only slots below size are searched, so unused null slots are never compared.
             if (this.keys[i].equals(key)) {
                 return this.values[i];
             }
@@ -24,11 +24,11 @@ public class FiscalResponse {
         int count;
         int index = 0;
         // A full response rejects every put, even one that would only overwrite an existing key.
-        if (this.capacity == this.keys.length) {
+        if (this.size == this.keys.length) {
             return false;
         }
         while (true) {
-            count = this.capacity;
+            count = this.size;
             if (index >= count) {
                 break;
             } else if (this.keys[index].equals(key)) {
@@ -41,12 +41,12 @@ public class FiscalResponse {
         }
         this.keys[count] = key;
         this.values[count] = value;
-        this.capacity = count + 1;
+        this.size = count + 1;
         return true;
     }
 
     public int count() {
-        return this.capacity;
+        return this.size;
     }
 
     /**
@@ -54,9 +54,8 @@ public class FiscalResponse {
      */
     public String[] getKeys() {
         String[] ret = null;
-        int size = this.capacity;
-        if (size > 0) {
-            ret = new String[size];
+        if (this.size > 0) {
+            ret = new String[this.size];
             System.arraycopy(this.keys, 0, ret, 0, ret.length);
         }
         return ret;
@@ -64,9 +63,8 @@ public class FiscalResponse {
 
     public String[] getValues() {
         String[] ret = null;
-        int size = this.capacity;
-        if (size > 0) {
-            ret = new String[size];
+        if (this.size > 0) {
+            ret = new String[this.size];
             System.arraycopy(this.values, 0, ret, 0, ret.length);
         }
         return ret;
