@@ -76,7 +76,7 @@ public class ConnectionClass
             // The server database name is the part before the first "_" plus "_SERVER". For
             // example, "KontX2014A2_1" becomes "KontX2014A2_SERVER". This URL sets no
             // loginTimeout.
-            ConnURL = "jdbc:jtds:sqlserver://" + ip + ";" + "databaseName=" + db_name.toString().split("_")[0].toString() + "_SERVER" + ";user=" + un + ";password=" + password + ";";
+            ConnURL = "jdbc:jtds:sqlserver://" + ip + ";" + "databaseName=" + db_name.split("_")[0] + "_SERVER" + ";user=" + un + ";password=" + password + ";";
             conn = DriverManager.getConnection(ConnURL);
         }
         catch (SQLException se)

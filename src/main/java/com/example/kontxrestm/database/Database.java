@@ -283,7 +283,7 @@ public class Database extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " + TBL_Artikujt;
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        ArrayList<HashMap<String, String>> art_ista = new ArrayList<HashMap<String, String>>();
+        ArrayList<HashMap<String, String>> art_lista = new ArrayList<HashMap<String, String>>();
 
         if (cursor.moveToFirst()) {
             do {
@@ -293,14 +293,14 @@ public class Database extends SQLiteOpenHelper {
                     map.put(cursor.getColumnName(i), cursor.getString(i));
                 }
 
-                art_ista.add(map);
+                art_lista.add(map);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
         db.close();
 
-        return art_ista;
+        return art_lista;
     }
 
     // BEJ LISTEN E KLIENTEVE
