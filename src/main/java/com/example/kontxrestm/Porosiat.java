@@ -702,11 +702,11 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
      * local line.
      */
     public void dialog() {
-        AlertDialog.Builder dailog = new AlertDialog.Builder(Porosiat.this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(Porosiat.this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.dialog_extrat, null);
-        dailog.setView(view);
-        dailog.setCancelable(false);
+        dialog.setView(view);
+        dialog.setCancelable(false);
 
         Button dialogBtnRuaj = view.findViewById(R.id.btn_ExtraRuaj);
         ImageButton dialogBtnClose = view.findViewById(R.id.btn_close);
@@ -758,7 +758,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
             }
         });
 
-        AlertDialog alertDialog = dailog.create();
+        AlertDialog alertDialog = dialog.create();
         alertDialog.show();
         // Saving replaces apostrophes with spaces, updates the local line name, reloads the order
         // list and closes the dialog. The close button discards the edits.
@@ -803,8 +803,8 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         }
 
         @Override
-        protected void onPostExecute(Boolean xx) {
-            if (xx) {
+        protected void onPostExecute(Boolean result) {
+            if (result) {
                 Toast.makeText(Porosiat.this, "Porosia është dërguar me sukses.", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(Porosiat.this, "Porosia nuk është dërgu.", Toast.LENGTH_SHORT).show();
@@ -840,7 +840,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         }
         // All statements go to the server as one semicolon-separated batch. Its return value is
         // ignored, so the method reports success whenever no exception occurs.
-        connectionClass.ExexuteSQL_GetID(SQL);
+        connectionClass.ExecuteSQL_GetID(SQL);
         return true;
     }
 
@@ -862,7 +862,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 SQL += "UPDATE D SET KlientDokumentID='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
-                connectionClass.ExexuteSQL_GetID(SQL);
+                connectionClass.ExecuteSQL_GetID(SQL);
             }
 
             return true;
@@ -889,7 +889,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                 SQL += "UPDATE D SET KlientDokumentID='0',Dokumentnr2='0', VleraTotal=(Select SUM(SasiaKredi*CmimiKredi*(1+Tatimi/100)*(1-Zbritje/100)) from DokumentDetalet where DokumentID=D.DokumentID),Pagesa='0',Komercialisti='OK' FROM Dokumentat D WHERE DokumentID='" + DokID + "';";
                 SQL += "UPDATE Tavolinat SET Aktiv=1 WHERE Teksti='" + sqlText(Constant.TavolinaEmri) + "';";
                 SQL += "UPDATE DokumentDetalet set ShfrytezuesiModifikim='Mobile' WHERE DokumentID='" + DokID + "';";
-                connectionClass.ExexuteSQL_GetID(SQL);
+                connectionClass.ExecuteSQL_GetID(SQL);
             }
             return true;
         } else {
@@ -959,9 +959,9 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                         "",
                         0,
                         "");
-                // ExexuteSQL_GetID returns the new header's ID. A value of 0 or less skips the
+                // ExecuteSQL_GetID returns the new header's ID. A value of 0 or less skips the
                 // detail inserts and becomes the method's return value.
-                DokID = connectionClass.ExexuteSQL_GetID(dokumentat.Save());
+                DokID = connectionClass.ExecuteSQL_GetID(dokumentat.Save());
             } else {
                 // An already open table reuses its document from Constant.DokumentID; a
                 // non-numeric value throws NumberFormatException to the caller.
@@ -999,7 +999,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
                             Constant.EmriMbiemri,
                             "X");
 
-                    connectionClass.ExexuteSQL_GetID(dokumentDetalet.Save());
+                    connectionClass.ExecuteSQL_GetID(dokumentDetalet.Save());
                 }
             }
         }
@@ -1211,9 +1211,9 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
 
     //-----------------------------
     public void connectFiscal() {
-        String blutoothAddr;
+        String bluetoothAddr;
         Database db = new Database(getApplicationContext());
-        blutoothAddr = db.getPrinterEmriMAC();
+        bluetoothAddr = db.getPrinterEmriMAC();
         mBtAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBtAdapter == null) {
             Toast.makeText(this, "Bluetooth is not supported on this hardware platform", Toast.LENGTH_SHORT).show();
@@ -1222,7 +1222,7 @@ public class Porosiat extends AppCompatActivity implements KategoriaItemClickLis
         }
         if (mBtAdapter.isEnabled()) {
             selectDevice();
-            connect(blutoothAddr);
+            connect(bluetoothAddr);
         } else {
             enableBluetooth();
         }

@@ -239,8 +239,8 @@ public class OrderTest {
     public void theWritesCloseTheirConnections() throws Exception {
         int before = restaurant.sessions(Integer.MAX_VALUE);
         ConnectionClass server = new ConnectionClass();
-        assertEquals(1, server.ExexuteSQL("UPDATE Tavolinat SET Aktiv = 1 WHERE NumriTavolines = 1"));
-        assertTrue(server.ExexuteSQL_GetID("INSERT INTO Dokumentat(DokumentLloji, Tavolina) VALUES ('203', 'Tavolina 1')") > 0);
+        assertEquals(1, server.ExecuteSQL("UPDATE Tavolinat SET Aktiv = 1 WHERE NumriTavolines = 1"));
+        assertTrue(server.ExecuteSQL_GetID("INSERT INTO Dokumentat(DokumentLloji, Tavolina) VALUES ('203', 'Tavolina 1')") > 0);
         assertTrue(restaurant.sessions(before) <= before);
     }
 

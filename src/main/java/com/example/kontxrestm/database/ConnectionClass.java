@@ -139,7 +139,7 @@ public class ConnectionClass
     /**
      * Returns 0 on failure, which looks the same as an update that touched no rows.
      */
-    public int ExexuteSQL(String query)
+    public int ExecuteSQL(String query)
     {
         ip = Constant.SqlIP;
         db_name = Constant.DBName;
@@ -161,7 +161,7 @@ public class ConnectionClass
      * Returns the first generated key. It returns 0 when no row was affected, no key came back, or
      * anything failed.
      */
-    public int ExexuteSQL_GetID(String query) {
+    public int ExecuteSQL_GetID(String query) {
         ip = Constant.SqlIP;
         db_name = Constant.DBName;
         int generatedId = 0;
@@ -186,7 +186,7 @@ public class ConnectionClass
     }
 
     /**
-     * Returns 1 whenever ExexuteSQL returns. That method catches its own exceptions, so a failed
+     * Returns 1 whenever ExecuteSQL returns. That method catches its own exceptions, so a failed
      * CREATE TABLE also gives 1.
      */
     public int AlterDatabase()
@@ -200,7 +200,7 @@ public class ConnectionClass
 
         try
         {
-            ExexuteSQL(sql);
+            ExecuteSQL(sql);
             return 1;
         }
         catch (Exception e)
