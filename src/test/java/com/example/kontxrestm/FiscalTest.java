@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.FiscalPrinterStandIn;
 
-/** Jobs 16 and 17: receipts and the Z report on the fiscal printer, from the order screen. */
+/** Receipts and the Z report on the fiscal printer, from the order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FiscalTest {
     private static final String PRINTER = "00:11:22:33:44:55";

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the licence screen, whose server always refuses. */
+/** The licence screen, whose server always refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
     private Licensa licence;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 18: the launcher's login screen. */
+/** The launcher's login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Restaurant restaurant;

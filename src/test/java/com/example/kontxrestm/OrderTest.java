@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 10 to 15: the order screen of one table. */
+/** The order screen of one table. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private Restaurant restaurant;

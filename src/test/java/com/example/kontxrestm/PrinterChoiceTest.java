@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 5: the settings screen's printer button and the Bluetooth device list. */
+/** The settings screen's printer button and the Bluetooth device list. */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterChoiceTest {
     private BluetoothAdapter adapter;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 and 4: opening the settings from the login screen, and saving them. */
+/** Opening the settings from the login screen, and saving them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Restaurant restaurant;

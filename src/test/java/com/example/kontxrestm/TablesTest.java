@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 8 and 9: the tables of the stored ambient, the ambient dialog, opening a table. */
+/** The tables of the stored ambient, the ambient dialog, opening a table. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
     private Restaurant restaurant;
