@@ -61,10 +61,10 @@ public class Definimet extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Definimet.this, DeviceListActivity.class);
-                Definimet.this.startActivity(i);
+                startActivity(i);
                 // This screen is finished so returning from the device list does not land back
                 // here.
-                Definimet.this.finish();
+                finish();
             }
         });
         this.btnDefinimet.setOnClickListener(new View.OnClickListener() {
@@ -72,25 +72,25 @@ public class Definimet extends AppCompatActivity {
             public void onClick(View view) {
                 // Server address and environment are required; the database name may be left
                 // empty.
-                if (Definimet.this.txt_server_ip.getText().toString().trim().isEmpty() || Definimet.this.txt_Ambienti.getText().toString().trim().isEmpty()) {
+                if (txt_server_ip.getText().toString().trim().isEmpty() || txt_Ambienti.getText().toString().trim().isEmpty()) {
                     Toast.makeText(Definimet.this, "Kontrolloni shënimet!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Stored settings are cleared before saving so only the new row remains.
                 db.resetTablesDefinimet();
-                if (Definimet.this.chkFiskal.isChecked()) {
-                    Definimet.this.fiskal_kontrol = "1";
+                if (chkFiskal.isChecked()) {
+                    fiskal_kontrol = "1";
                 } else {
-                    Definimet.this.fiskal_kontrol = "0";
+                    fiskal_kontrol = "0";
                 }
-                db.DefinimetRUAJ(Definimet.this.txt_server_ip.getText().toString().trim(), Definimet.this.txt_dbname.getText().toString().trim(), Definimet.this.txt_Ambienti.getText().toString().trim(), Definimet.this.fiskal_kontrol);
+                db.DefinimetRUAJ(txt_server_ip.getText().toString().trim(), txt_dbname.getText().toString().trim(), txt_Ambienti.getText().toString().trim(), fiskal_kontrol);
                 // The static copies are updated so later screens use the new values without
                 // rereading the database.
-                Constant.SqlIP = Definimet.this.txt_server_ip.getText().toString().trim();
-                Constant.Ambienti = Definimet.this.txt_Ambienti.getText().toString().trim();
-                Constant.DBName = Definimet.this.txt_dbname.getText().toString().trim();
+                Constant.SqlIP = txt_server_ip.getText().toString().trim();
+                Constant.Ambienti = txt_Ambienti.getText().toString().trim();
+                Constant.DBName = txt_dbname.getText().toString().trim();
                 Intent intent = new Intent(Definimet.this, Kyqu.class);
-                Definimet.this.startActivity(intent);
+                startActivity(intent);
                 // This screen is not finished after saving, so back from the login screen returns
                 // here.
                 Toast.makeText(Definimet.this, "Shënimet janë ruajtur me sukses", Toast.LENGTH_SHORT).show();
